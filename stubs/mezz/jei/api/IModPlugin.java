@@ -1,0 +1,11 @@
+// Stand-in for JEI.
+package mezz.jei.api;
+
+import mezz.jei.api.registration.IRecipeRegistration;
+import net.minecraft.resources.Identifier;
+
+public interface IModPlugin {
+	Identifier getPluginUid();
+
+	default void registerRecipes(IRecipeRegistration registration) {}
+}
