@@ -60,10 +60,9 @@ public class QuaneZoModClient implements ClientModInitializer {
 
                 // Smooth intensity ramp-down as effect wears off (last 2 sec)
                 float rampDown = Math.min(1.0f, duration / 40.0f);
-                float targetIntensity = rampDown;
                 // Moves 5% of the gap each tick, so intensity eases toward the target instead of
                 // jumping.
-                psychedelicIntensity += (targetIntensity - psychedelicIntensity) * 0.05f;
+                psychedelicIntensity += (rampDown - psychedelicIntensity) * 0.05f;
 
                 // === DMT TRIP CHECK (Level IV and above) ===
                 int amplifier = effect.getAmplifier();
